@@ -1,5 +1,6 @@
 package com.quararen;
 
+import static org.junit.Assert.assertEquals;
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.withSettings;
@@ -121,8 +122,11 @@ public abstract class GameTest {
     void matchTarget() {
         seconds(1.1f);
         for (int i = BILL_VALUES.length - 1; i >= 0; i--)
-            while (PlayState.neededMoney - PlayState.playerMoney >= BILL_VALUES[i])
+            while (PlayState.neededMoney - PlayState.playerMoney >= BILL_VALUES[i]) {
+                int money = PlayState.playerMoney;
                 slideBill(i);
+                assertEquals(money + BILL_VALUES[i], PlayState.playerMoney);
+            }
     }
 
     /**
