@@ -25,10 +25,9 @@ public class GameOverTest extends GameTest {
         }
     }
 
-    /** Lets the round's clock run out on a mismatch and returns the score shown. */
+    /** Lets the target finish counting up and the clock run out, and returns the score shown. */
     private int loseRound() {
-        seconds(1.1f);
-        seconds(7.5f);
+        seconds(8.6f);
         assertTrue(screen() instanceof GameOverState);
         return (Integer) field(screen(), "score");
     }
@@ -96,8 +95,7 @@ public class GameOverTest extends GameTest {
         frames(14);
         tap(480, 300);
         startRound(480, 580);
-        seconds(4.5f);
-        int light = (Integer) field(screen(), "score");
+        int light = loseRound();
         assertEquals(light, prefs().getInteger("lightscore"));
         assertEquals(best, prefs().getInteger("score"));
     }
