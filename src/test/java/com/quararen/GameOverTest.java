@@ -60,6 +60,12 @@ public class GameOverTest extends GameTest {
         }
     }
 
+    /** Taps "menu" on the game-over screen, then the menu's mode button. */
+    private void backToMenuInLightningMode() {
+        tapThroughFade(480, 180);
+        tap(480, 300);
+    }
+
     @Test
     public void gameOverKeepsTheBestScoreAndItsButtonsWork() {
         startRound(480, 580);
@@ -76,8 +82,7 @@ public class GameOverTest extends GameTest {
         assertEquals(best, prefs().getInteger("score"));
         assertEquals("gameoverbackgroundnewhs.png", overlay());
 
-        tap(480, 180);
-        frames(14);
+        tapThroughFade(480, 180);
         assertTrue(screen() instanceof MainMenuState);
     }
 
@@ -91,9 +96,7 @@ public class GameOverTest extends GameTest {
         assertEquals(best, prefs().getInteger("score"));
         assertEquals("gameoverbackground.png", overlay());
 
-        tap(480, 180);
-        frames(14);
-        tap(480, 300);
+        backToMenuInLightningMode();
         startRound(480, 580);
         int light = loseRound();
         assertEquals(light, prefs().getInteger("lightscore"));
@@ -134,9 +137,7 @@ public class GameOverTest extends GameTest {
         loseRound();
         playUntilAnAdShows();
         loseRound();
-        tap(480, 180);
-        frames(14);
-        tap(480, 300);
+        backToMenuInLightningMode();
         startRound(480, 580);
         raiseTargetAbove(999);
         loseRound();

@@ -129,13 +129,15 @@ public abstract class GameTest {
             }
     }
 
-    /**
-     * Taps the play button of the screen on top, lets the fade into the round finish and taps the
-     * start area.
-     */
-    void startRound(float playX, float playY) {
-        tap(playX, playY);
+    /** Taps a button that changes the screen and lets the fade, about 13 frames, finish. */
+    void tapThroughFade(float worldX, float worldY) {
+        tap(worldX, worldY);
         frames(14);
+    }
+
+    /** Taps the play button of the screen on top, then the start area of the new round. */
+    void startRound(float playX, float playY) {
+        tapThroughFade(playX, playY);
         tap(480, 550);
     }
 

@@ -12,8 +12,7 @@ public class PlayTest extends GameTest {
 
     @Test
     public void matchingRaisesTheTargetAndAMismatchEndsTheGame() {
-        tap(480, 580);
-        frames(14);
+        tapThroughFade(480, 580);
         tap(480, 700);
         seconds(8);
         assertTrue("a tap above the start area starts no clock", screen() instanceof PlayState);
