@@ -130,8 +130,8 @@ public class Bill {
     }
     
     public void dispose(){
-        // The billclipper texture is not disposed here.
         texture.dispose();
+        billclipper.dispose();
     }
     
     public void slideUp(){
@@ -143,7 +143,7 @@ public class Bill {
         textHeight = 0;
         // This stores the touch height relative to the bill's bottom, so the dragged copy follows
         // the finger without jumping.
-        substract = (MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) + y);
+        substract = (MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) - y);
     }
     
     public Rectangle getBounds(){
