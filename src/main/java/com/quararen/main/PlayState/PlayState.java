@@ -157,9 +157,9 @@ public class PlayState extends State{
         
         counter += dt;
         
-        // Holding a match for one second ends the round early by jumping the counter to the time
-        // limit.
-        if(playerMoney == neededMoney){
+        // Holding a match for one second, once the target has reached its new value, ends the round
+        // early by jumping the counter to the time limit.
+        if(playerMoney == neededMoney && neededMoney == shutterMoney){
             prevCounter += dt;
             if(prevCounter >= 1){
                 counter = waitingTime;
