@@ -81,6 +81,12 @@ public class GameStateManager
         }
     }
 
+    public void dispose()
+    {
+        while(!states.isEmpty())
+            states.pop().dispose();
+    }
+
     public void showAd()
     {
         adHandler.showAd();

@@ -59,6 +59,7 @@ public class MatchMyMoney extends ApplicationAdapter
 	public void dispose ()
 	{
 		batch.dispose();
+		gsm.dispose();
 	}
 	
 	public static float scaleInput(float input, float inputHigh, float outputHigh)

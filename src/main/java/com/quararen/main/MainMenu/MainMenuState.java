@@ -88,7 +88,8 @@ public class MainMenuState extends State{
         background.dispose();
         lightning.dispose();
         normal.dispose();
-        // The list is cleared without disposing the bills, so their textures are not freed here.
+        for(int i = 0; i < bills.size(); i++)
+            bills.get(i).dispose();
         bills.clear();
     }
     
