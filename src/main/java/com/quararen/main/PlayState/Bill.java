@@ -51,7 +51,7 @@ public class Bill {
         // the texture size.
         if(Gdx.graphics.getHeight() >= 1920)
             height = 550;
-        substract = (float)height / 2;
+        substract = height / 2;
     }
     
     public void update(){
@@ -65,17 +65,17 @@ public class Bill {
                 if(!addValue){
                     PlayState.playerMoney = PlayState.playerMoney + value;
                     addValue = true;
-                    risingNumbers.add(new MoneyAdded("+$" + Integer.toString(value), (x + (width / 2)), (float)height, cashDisplay));
+                    risingNumbers.add(new MoneyAdded("+$" + Integer.toString(value), (x + (width / 2)), height, cashDisplay));
                 }
                 tempY += 5;
                 // The fade is linear with height: alpha reaches 0 at HEIGHT / 2.
-                alpha = 1f - MatchMyMoney.scaleInput(tempY, (float)MatchMyMoney.HEIGHT / 2, 1);
+                alpha = 1f - MatchMyMoney.scaleInput(tempY, MatchMyMoney.HEIGHT / 2, 1);
                 if(tempY > (MatchMyMoney.HEIGHT / 2))
                     alpha = 0;
             }
             else if((tempY < (y + (height/2))) && (alpha != 1)){
                 tempY -= 5;
-                alpha = 1f - MatchMyMoney.scaleInput(tempY, (float)MatchMyMoney.HEIGHT / 2, 1);
+                alpha = 1f - MatchMyMoney.scaleInput(tempY, MatchMyMoney.HEIGHT / 2, 1);
                 if(tempY <= y)
                     alpha = 1;
             }
@@ -87,12 +87,12 @@ public class Bill {
                 // Screen Y points down, so it is flipped and scaled to virtual units. Subtracting
                 // substract keeps the grab offset.
                 tempY = MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) - substract;
-                alpha = 1f - MatchMyMoney.scaleInput(tempY, (float)MatchMyMoney.HEIGHT / 2, 1);
+                alpha = 1f - MatchMyMoney.scaleInput(tempY, MatchMyMoney.HEIGHT / 2, 1);
                 if(tempY > (MatchMyMoney.HEIGHT / 2)){
                     if(!addValue){
                     PlayState.playerMoney = PlayState.playerMoney + value;
                     addValue = true;
-                    risingNumbers.add(new MoneyAdded("+$" + Integer.toString(value), (x + (width / 2)), (float)height, cashDisplay));
+                    risingNumbers.add(new MoneyAdded("+$" + Integer.toString(value), (x + (width / 2)), height, cashDisplay));
                 }
                     alpha = 0;
                 }
