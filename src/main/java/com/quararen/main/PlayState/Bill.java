@@ -16,8 +16,8 @@ import java.util.LinkedList;
 public class Bill {
     
     private int value;
-    private float x, y, width, height, alpha, secondCounter, substract, tempY, textHeight;
-    private boolean slidingUp, addValue, touched, drawAdded;
+    private float x, y, width, height, alpha, secondCounter, grabOffset, tempY, textHeight;
+    private boolean slidingUp, valueAdded, touched, drawAdded;
     private Texture texture, billclipper;
     private CashDisplay cashDisplay;
     private LinkedList<MoneyAdded> risingNumbers;
@@ -29,7 +29,7 @@ public class Bill {
         this.cashDisplay = cashDisplay;
         risingNumbers = new LinkedList<MoneyAdded>();
         slidingUp = false;
-        addValue = false;
+        valueAdded = false;
         touched = false;
         drawAdded = false;
         
@@ -51,7 +51,7 @@ public class Bill {
         // the texture size.
         if(Gdx.graphics.getHeight() >= 1920)
             height = 550;
-        substract = height / 2;
+        grabOffset = height / 2;
     }
     
     public void update(){
@@ -61,10 +61,10 @@ public class Bill {
             // yet faded out, and sinks back if it is below half its height. Between those two
             // points it stops.
             if((tempY > (y + height*0.25)) && (alpha != 0)){
-                // addValue guards against paying out the same slide twice.
-                if(!addValue){
+                // valueAdded guards against paying out the same slide twice.
+                if(!valueAdded){
                     PlayState.playerMoney = PlayState.playerMoney + value;
-                    addValue = true;
+                    valueAdded = true;
                     risingNumbers.add(new MoneyAdded("+$" + Integer.toString(value), (x + (width / 2)), height, cashDisplay));
                 }
                 tempY += 5;
@@ -85,13 +85,13 @@ public class Bill {
             else if (touched){
                 touched = Gdx.input.isTouched();
                 // Screen Y points down, so it is flipped and scaled to virtual units. Subtracting
-                // substract keeps the grab offset.
-                tempY = MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) - substract;
+                // grabOffset keeps the finger where it grabbed the bill.
+                tempY = MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) - grabOffset;
                 alpha = 1f - MatchMyMoney.scaleInput(tempY, MatchMyMoney.HEIGHT / 2, 1);
                 if(tempY > (MatchMyMoney.HEIGHT / 2)){
-                    if(!addValue){
+                    if(!valueAdded){
                     PlayState.playerMoney = PlayState.playerMoney + value;
-                    addValue = true;
+                    valueAdded = true;
                     risingNumbers.add(new MoneyAdded("+$" + Integer.toString(value), (x + (width / 2)), height, cashDisplay));
                 }
                     alpha = 0;
@@ -139,11 +139,11 @@ public class Bill {
         tempY = 0;
         alpha = 1;
         touched = true;
-        addValue = false;
+        valueAdded = false;
         textHeight = 0;
         // This stores the touch height relative to the bill's bottom, so the dragged copy follows
         // the finger without jumping.
-        substract = (MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) - y);
+        grabOffset = (MatchMyMoney.HEIGHT - MatchMyMoney.scaleInput(Gdx.input.getY(), Gdx.graphics.getHeight(), MatchMyMoney.HEIGHT) - y);
     }
     
     public Rectangle getBounds(){
