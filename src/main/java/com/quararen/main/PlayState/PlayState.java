@@ -32,7 +32,7 @@ public class PlayState extends State{
     private int moneyAdded;
     private int shutterMoney;
     
-    private float mondeyAddedAlpha, counter, prevCounter;
+    private float moneyAddedAlpha, counter, prevCounter;
     private int hundredTracker;
     private boolean wait, playSound, normalmode, billSelected;
     private float waitingTime;
@@ -61,7 +61,7 @@ public class PlayState extends State{
         moneyAdded = r.nextInt(50) + minValue;
         neededMoney = moneyAdded;
         shutterMoney = neededMoney;
-        mondeyAddedAlpha = 1;
+        moneyAddedAlpha = 1;
         counter = 0;
         hundredTracker = 100;
         wait = true;
@@ -126,9 +126,9 @@ public class PlayState extends State{
         }
         
         if(counter >= 2){
-            mondeyAddedAlpha = mondeyAddedAlpha - 0.06f;
-            if(mondeyAddedAlpha <= 0){
-                mondeyAddedAlpha = 0;
+            moneyAddedAlpha = moneyAddedAlpha - 0.06f;
+            if(moneyAddedAlpha <= 0){
+                moneyAddedAlpha = 0;
             }
         }
         
@@ -188,16 +188,16 @@ public class PlayState extends State{
             cashDisplay.drawWhiteScore("$" + Integer.toString(playerMoney), MatchMyMoney.WIDTH / 2, 800, 100, sb);
         cashDisplay.drawScore("$" + Integer.toString(neededMoney), MatchMyMoney.WIDTH / 2, 1000, 100, sb);
         if(!normalmode){
-            if((mondeyAddedAlpha > 0 || counter < 1)){
+            if((moneyAddedAlpha > 0 || counter < 1)){
                 if(counter < 2){
-                    mondeyAddedAlpha = mondeyAddedAlpha + 0.06f;
-                    if(mondeyAddedAlpha >= 1)
-                        mondeyAddedAlpha = 1;
+                    moneyAddedAlpha = moneyAddedAlpha + 0.06f;
+                    if(moneyAddedAlpha >= 1)
+                        moneyAddedAlpha = 1;
                 }
                 Color c = sb.getColor();
-                if(mondeyAddedAlpha >= 0.8f)
-                    mondeyAddedAlpha = 0.8f;
-                sb.setColor(c.r, c.g, c.b, mondeyAddedAlpha);
+                if(moneyAddedAlpha >= 0.8f)
+                    moneyAddedAlpha = 0.8f;
+                sb.setColor(c.r, c.g, c.b, moneyAddedAlpha);
                 // The "+$" label is offset left of the target number, based on the digit counts at
                 // widths 100 and 50.
                 cashDisplay.drawAddScore("+$" + Integer.toString(moneyAdded), MatchMyMoney.WIDTH / 2 - (((Integer.toString(neededMoney).length() + 1) * 100) / 2) - (((Integer.toString(moneyAdded).length() + 2) * 50)/2) + 20, 1025, 50, sb);
@@ -205,10 +205,9 @@ public class PlayState extends State{
             }
         }
 
-        int counter2 = Math.round(waitingTime - counter);
         // Rounds waitingTime - counter to a whole number to show the remaining time; this can read
         // 0 just before the timeout.
-        cashDisplay.drawAddScore(Integer.toString(counter2), MatchMyMoney.WIDTH / 2, 1150, 80, sb);
+        cashDisplay.drawAddScore(Integer.toString(Math.round(waitingTime - counter)), MatchMyMoney.WIDTH / 2, 1150, 80, sb);
 
         if(wait){
             if(normalmode)
