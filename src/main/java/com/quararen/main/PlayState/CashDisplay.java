@@ -30,39 +30,39 @@ public class CashDisplay {
         String[] temp = text.split("");
         // The string is centred on x. If the first glyph is unknown (11), it is shifted half a
         // glyph further left. For example, "$12" at width 100 starts at x - 150.
-        float f = x - ((temp.length * width) / 2);
+        float startX = x - ((temp.length * width) / 2);
         if(getTextNumber(temp[0], 0) == 11)
-            f = f - (width / 2);
+            startX = startX - (width / 2);
 
         // The known-ness check and the draw must use the same row, because the returned indices
         // differ per row.
         for(int i = 0; i < temp.length; i++){
             if(getTextNumber(temp[i], 1) != 11)
-                sb.draw(textures.get(getTextNumber(temp[i], 1)), f + (i * width), y, width, width);
+                sb.draw(textures.get(getTextNumber(temp[i], 1)), startX + (i * width), y, width, width);
         }
     }
 
     public void drawWhiteScore(String text, float x, float y, float width, SpriteBatch sb){
         String[] temp = text.split("");
-        float f = x - ((temp.length * width) / 2);
+        float startX = x - ((temp.length * width) / 2);
         if(getTextNumber(temp[0], 0) == 11)
-            f = f - (width / 2);
+            startX = startX - (width / 2);
 
         for(int i = 0; i < temp.length; i++){
             if(getTextNumber(temp[i], 0) != 11)
-                sb.draw(textures.get(getTextNumber(temp[i], 0)), f + (i * width), y, width, width);
+                sb.draw(textures.get(getTextNumber(temp[i], 0)), startX + (i * width), y, width, width);
         }
     }
 
     public void drawAddScore(String text, float x, float y, float width, SpriteBatch sb){
         String[] temp = text.split("");
-        float f = x - ((temp.length * width) / 2);
+        float startX = x - ((temp.length * width) / 2);
         if(getTextNumber(temp[0], 2) == 11)
-            f = f - (width / 2);
+            startX = startX - (width / 2);
 
         for(int i = 0; i < temp.length; i++){
             if(getTextNumber(temp[i], 2) != 11)
-                sb.draw(textures.get(getTextNumber(temp[i], 2)), f + (i * width), y, width, width);
+                sb.draw(textures.get(getTextNumber(temp[i], 2)), startX + (i * width), y, width, width);
         }
     }
 
